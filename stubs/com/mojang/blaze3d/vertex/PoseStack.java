@@ -1,0 +1,5 @@
+// Stands in for the game's PoseStack: no drawing here, so it holds nothing.
+package com.mojang.blaze3d.vertex;
+
+public class PoseStack {
+}

@@ -1,0 +1,10 @@
+// Stands in for the game's Component: a translatable text shows its key.
+package net.minecraft.network.chat;
+
+public interface Component {
+	String getString();
+
+	static Component translatable(String key) {
+		return () -> key;
+	}
+}
