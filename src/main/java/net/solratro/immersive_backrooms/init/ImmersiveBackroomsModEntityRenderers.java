@@ -1,6 +1,5 @@
 package net.solratro.immersive_backrooms.init;
 
-import net.minecraft.world.entity.EntityType;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
@@ -11,8 +10,6 @@ import net.solratro.immersive_backrooms.client.renderer.SmilerRenderer;
 public class ImmersiveBackroomsModEntityRenderers {
 	@SubscribeEvent
 	public static void registerEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The raw cast drops the generic type so the constructor reference fits; SmilerRenderer
-		// must still match the Smiler entity.
-		event.registerEntityRenderer((EntityType) ImmersiveBackroomsModEntities.SMILER.get(), SmilerRenderer::new);
+		event.registerEntityRenderer(ImmersiveBackroomsModEntities.SMILER.get(), SmilerRenderer::new);
 	}
 }
