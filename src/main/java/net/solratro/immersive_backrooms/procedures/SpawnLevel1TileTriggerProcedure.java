@@ -47,7 +47,7 @@ public class SpawnLevel1TileTriggerProcedure {
 		double z_index = 0;
 		double x_distance = 0;
 		double z_distance = 0;
-		double room_temp = 0;
+		double roll = 0;
 		if (entity.level().dimension() == ResourceKey.create(Registries.DIMENSION, new ResourceLocation("immersive_backrooms:level_1"))) {
 			// The view distance gamerule is a radius in tiles. A value of 2 checks a 5 by 5 grid,
 			// 25 tiles per tick.
@@ -114,8 +114,8 @@ public class SpawnLevel1TileTriggerProcedure {
 						} else {
 							// Both bounds are inclusive, giving 1 or 2. The source is fresh and
 							// unseeded, so the pick does not follow the world seed.
-							room_temp = Mth.nextInt(RandomSource.create(), 1, 2);
-							if (room_temp == 1) {
+							roll = Mth.nextInt(RandomSource.create(), 1, 2);
+							if (roll == 1) {
 								if (world instanceof ServerLevel _level) {
 									StructureTemplate template = _level.getStructureManager().getOrCreate(new ResourceLocation("immersive_backrooms", "room_0004_floor_1"));
 									if (template != null) {
@@ -124,7 +124,7 @@ public class SpawnLevel1TileTriggerProcedure {
 												new StructurePlaceSettings().setRotation(Rotation.NONE).setMirror(Mirror.NONE).setIgnoreEntities(false), _level.random, 3);
 									}
 								}
-							} else if (room_temp == 2) {
+							} else if (roll == 2) {
 								if (world instanceof ServerLevel _level) {
 									StructureTemplate template = _level.getStructureManager().getOrCreate(new ResourceLocation("immersive_backrooms", "room_0005_floor_1"));
 									if (template != null) {
