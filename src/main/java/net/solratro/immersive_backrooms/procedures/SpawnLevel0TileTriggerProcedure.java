@@ -11,6 +11,7 @@ import net.minecraft.util.Mth;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.LevelAccessor;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Mirror;
 import net.minecraft.world.level.block.Rotation;
 import net.minecraft.world.level.levelgen.structure.templatesystem.StructurePlaceSettings;
@@ -67,7 +68,7 @@ public class SpawnLevel0TileTriggerProcedure {
 					if (!(ImmersiveBackroomsModBlocks.LEVEL_0_FLOOR.get() == world.getBlockState(BlockPos.containing((Math.floor(x / 16) + i) * 16, 0, (Math.floor(z / 16) + j) * 16)).getBlock())) {
 						// The marker is set before the room is placed; if a template puts another
 						// block at its origin, the tile is generated again on a later tick.
-						world.setBlock(BlockPos.containing((Math.floor(x / 16) + i) * 16, 0, (Math.floor(z / 16) + j) * 16), ImmersiveBackroomsModBlocks.LEVEL_0_FLOOR.get().defaultBlockState(), 3);
+						world.setBlock(BlockPos.containing((Math.floor(x / 16) + i) * 16, 0, (Math.floor(z / 16) + j) * 16), ImmersiveBackroomsModBlocks.LEVEL_0_FLOOR.get().defaultBlockState(), Block.UPDATE_ALL);
 						// nextInt is inclusive: rolls 1 to 4 pick rooms 1 to 4, each 1 in 5; a 5
 						// leads to a second roll.
 						roll = Mth.nextInt(RandomSource.create(), 1, 5);
@@ -78,25 +79,25 @@ public class SpawnLevel0TileTriggerProcedure {
 								// mirror.
 								StructureTemplate template = _level.getStructureManager().getOrCreate(new ResourceLocation("immersive_backrooms", "room_0001_floor_0"));
 								if (template != null)
-									template.placeInWorld(_level, BlockPos.containing((Math.floor(x / 16) + i) * 16, 0, (Math.floor(z / 16) + j) * 16), BlockPos.containing((Math.floor(x / 16) + i) * 16, 0, (Math.floor(z / 16) + j) * 16), new StructurePlaceSettings().setRotation(Rotation.NONE).setMirror(Mirror.NONE).setIgnoreEntities(false), _level.random, 3);
+									template.placeInWorld(_level, BlockPos.containing((Math.floor(x / 16) + i) * 16, 0, (Math.floor(z / 16) + j) * 16), BlockPos.containing((Math.floor(x / 16) + i) * 16, 0, (Math.floor(z / 16) + j) * 16), new StructurePlaceSettings().setRotation(Rotation.NONE).setMirror(Mirror.NONE).setIgnoreEntities(false), _level.random, Block.UPDATE_ALL);
 							}
 						} else if (roll == 2) {
 							if (world instanceof ServerLevel _level) {
 								StructureTemplate template = _level.getStructureManager().getOrCreate(new ResourceLocation("immersive_backrooms", "room_0002_floor_0"));
 								if (template != null)
-									template.placeInWorld(_level, BlockPos.containing((Math.floor(x / 16) + i) * 16, 0, (Math.floor(z / 16) + j) * 16), BlockPos.containing((Math.floor(x / 16) + i) * 16, 0, (Math.floor(z / 16) + j) * 16), new StructurePlaceSettings().setRotation(Rotation.NONE).setMirror(Mirror.NONE).setIgnoreEntities(false), _level.random, 3);
+									template.placeInWorld(_level, BlockPos.containing((Math.floor(x / 16) + i) * 16, 0, (Math.floor(z / 16) + j) * 16), BlockPos.containing((Math.floor(x / 16) + i) * 16, 0, (Math.floor(z / 16) + j) * 16), new StructurePlaceSettings().setRotation(Rotation.NONE).setMirror(Mirror.NONE).setIgnoreEntities(false), _level.random, Block.UPDATE_ALL);
 							}
 						} else if (roll == 3) {
 							if (world instanceof ServerLevel _level) {
 								StructureTemplate template = _level.getStructureManager().getOrCreate(new ResourceLocation("immersive_backrooms", "room_0003_floor_0"));
 								if (template != null)
-									template.placeInWorld(_level, BlockPos.containing((Math.floor(x / 16) + i) * 16, 0, (Math.floor(z / 16) + j) * 16), BlockPos.containing((Math.floor(x / 16) + i) * 16, 0, (Math.floor(z / 16) + j) * 16), new StructurePlaceSettings().setRotation(Rotation.NONE).setMirror(Mirror.NONE).setIgnoreEntities(false), _level.random, 3);
+									template.placeInWorld(_level, BlockPos.containing((Math.floor(x / 16) + i) * 16, 0, (Math.floor(z / 16) + j) * 16), BlockPos.containing((Math.floor(x / 16) + i) * 16, 0, (Math.floor(z / 16) + j) * 16), new StructurePlaceSettings().setRotation(Rotation.NONE).setMirror(Mirror.NONE).setIgnoreEntities(false), _level.random, Block.UPDATE_ALL);
 							}
 						} else if (roll == 4) {
 							if (world instanceof ServerLevel _level) {
 								StructureTemplate template = _level.getStructureManager().getOrCreate(new ResourceLocation("immersive_backrooms", "room_0004_floor_0"));
 								if (template != null)
-									template.placeInWorld(_level, BlockPos.containing((Math.floor(x / 16) + i) * 16, 0, (Math.floor(z / 16) + j) * 16), BlockPos.containing((Math.floor(x / 16) + i) * 16, 0, (Math.floor(z / 16) + j) * 16), new StructurePlaceSettings().setRotation(Rotation.NONE).setMirror(Mirror.NONE).setIgnoreEntities(false), _level.random, 3);
+									template.placeInWorld(_level, BlockPos.containing((Math.floor(x / 16) + i) * 16, 0, (Math.floor(z / 16) + j) * 16), BlockPos.containing((Math.floor(x / 16) + i) * 16, 0, (Math.floor(z / 16) + j) * 16), new StructurePlaceSettings().setRotation(Rotation.NONE).setMirror(Mirror.NONE).setIgnoreEntities(false), _level.random, Block.UPDATE_ALL);
 							}
 						} else {
 							// Second roll, 1 to 4: rooms 5, 6, 7 and the exit room each come out 1
@@ -106,25 +107,25 @@ public class SpawnLevel0TileTriggerProcedure {
 								if (world instanceof ServerLevel _level) {
 									StructureTemplate template = _level.getStructureManager().getOrCreate(new ResourceLocation("immersive_backrooms", "room_0005_floor_0"));
 									if (template != null)
-										template.placeInWorld(_level, BlockPos.containing((Math.floor(x / 16) + i) * 16, 0, (Math.floor(z / 16) + j) * 16), BlockPos.containing((Math.floor(x / 16) + i) * 16, 0, (Math.floor(z / 16) + j) * 16), new StructurePlaceSettings().setRotation(Rotation.NONE).setMirror(Mirror.NONE).setIgnoreEntities(false), _level.random, 3);
+										template.placeInWorld(_level, BlockPos.containing((Math.floor(x / 16) + i) * 16, 0, (Math.floor(z / 16) + j) * 16), BlockPos.containing((Math.floor(x / 16) + i) * 16, 0, (Math.floor(z / 16) + j) * 16), new StructurePlaceSettings().setRotation(Rotation.NONE).setMirror(Mirror.NONE).setIgnoreEntities(false), _level.random, Block.UPDATE_ALL);
 								}
 							} else if (roll == 2) {
 								if (world instanceof ServerLevel _level) {
 									StructureTemplate template = _level.getStructureManager().getOrCreate(new ResourceLocation("immersive_backrooms", "room_0006_floor_0"));
 									if (template != null)
-										template.placeInWorld(_level, BlockPos.containing((Math.floor(x / 16) + i) * 16, 0, (Math.floor(z / 16) + j) * 16), BlockPos.containing((Math.floor(x / 16) + i) * 16, 0, (Math.floor(z / 16) + j) * 16), new StructurePlaceSettings().setRotation(Rotation.NONE).setMirror(Mirror.NONE).setIgnoreEntities(false), _level.random, 3);
+										template.placeInWorld(_level, BlockPos.containing((Math.floor(x / 16) + i) * 16, 0, (Math.floor(z / 16) + j) * 16), BlockPos.containing((Math.floor(x / 16) + i) * 16, 0, (Math.floor(z / 16) + j) * 16), new StructurePlaceSettings().setRotation(Rotation.NONE).setMirror(Mirror.NONE).setIgnoreEntities(false), _level.random, Block.UPDATE_ALL);
 								}
 							} else if (roll == 3) {
 								if (world instanceof ServerLevel _level) {
 									StructureTemplate template = _level.getStructureManager().getOrCreate(new ResourceLocation("immersive_backrooms", "room_0007_floor_0"));
 									if (template != null)
-										template.placeInWorld(_level, BlockPos.containing((Math.floor(x / 16) + i) * 16, 0, (Math.floor(z / 16) + j) * 16), BlockPos.containing((Math.floor(x / 16) + i) * 16, 0, (Math.floor(z / 16) + j) * 16), new StructurePlaceSettings().setRotation(Rotation.NONE).setMirror(Mirror.NONE).setIgnoreEntities(false), _level.random, 3);
+										template.placeInWorld(_level, BlockPos.containing((Math.floor(x / 16) + i) * 16, 0, (Math.floor(z / 16) + j) * 16), BlockPos.containing((Math.floor(x / 16) + i) * 16, 0, (Math.floor(z / 16) + j) * 16), new StructurePlaceSettings().setRotation(Rotation.NONE).setMirror(Mirror.NONE).setIgnoreEntities(false), _level.random, Block.UPDATE_ALL);
 								}
 							} else {
 								if (world instanceof ServerLevel _level) {
 									StructureTemplate template = _level.getStructureManager().getOrCreate(new ResourceLocation("immersive_backrooms", "room_exit_floor_0"));
 									if (template != null)
-										template.placeInWorld(_level, BlockPos.containing((Math.floor(x / 16) + i) * 16, 0, (Math.floor(z / 16) + j) * 16), BlockPos.containing((Math.floor(x / 16) + i) * 16, 0, (Math.floor(z / 16) + j) * 16), new StructurePlaceSettings().setRotation(Rotation.NONE).setMirror(Mirror.NONE).setIgnoreEntities(false), _level.random, 3);
+										template.placeInWorld(_level, BlockPos.containing((Math.floor(x / 16) + i) * 16, 0, (Math.floor(z / 16) + j) * 16), BlockPos.containing((Math.floor(x / 16) + i) * 16, 0, (Math.floor(z / 16) + j) * 16), new StructurePlaceSettings().setRotation(Rotation.NONE).setMirror(Mirror.NONE).setIgnoreEntities(false), _level.random, Block.UPDATE_ALL);
 								}
 							}
 						}

@@ -11,6 +11,7 @@ import net.minecraft.util.Mth;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.LevelAccessor;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Mirror;
 import net.minecraft.world.level.block.Rotation;
 import net.minecraft.world.level.levelgen.structure.templatesystem.StructurePlaceSettings;
@@ -70,7 +71,7 @@ public class SpawnLevel1TileTriggerProcedure {
 						// The marker is written before the room, so later ticks skip this tile
 						// even if no template is found.
 						world.setBlock(BlockPos.containing((Math.floor(x / 16) + x_index) * 16, 0, (Math.floor(z / 16) + z_index) * 16),
-								ImmersiveBackroomsModBlocks.CONCRETE.get().defaultBlockState(), 3);
+								ImmersiveBackroomsModBlocks.CONCRETE.get().defaultBlockState(), Block.UPDATE_ALL);
 						// Branch order sets precedence. Tile (0,0) comes first, then the whole x =
 						// -1 column, then the z = 0 row, where tile x = 20 is the one exception.
 						if (Math.floor(x / 16) + x_index == 0 && Math.floor(z / 16) + z_index == 0) {
@@ -79,7 +80,7 @@ public class SpawnLevel1TileTriggerProcedure {
 								if (template != null) {
 									template.placeInWorld(_level, BlockPos.containing((Math.floor(x / 16) + x_index) * 16, 0, (Math.floor(z / 16) + z_index) * 16),
 											BlockPos.containing((Math.floor(x / 16) + x_index) * 16, 0, (Math.floor(z / 16) + z_index) * 16),
-											new StructurePlaceSettings().setRotation(Rotation.NONE).setMirror(Mirror.NONE).setIgnoreEntities(false), _level.random, 3);
+											new StructurePlaceSettings().setRotation(Rotation.NONE).setMirror(Mirror.NONE).setIgnoreEntities(false), _level.random, Block.UPDATE_ALL);
 								}
 							}
 						} else if (Math.floor(x / 16) + x_index == -1) {
@@ -88,7 +89,7 @@ public class SpawnLevel1TileTriggerProcedure {
 								if (template != null) {
 									template.placeInWorld(_level, BlockPos.containing((Math.floor(x / 16) + x_index) * 16, 0, (Math.floor(z / 16) + z_index) * 16),
 											BlockPos.containing((Math.floor(x / 16) + x_index) * 16, 0, (Math.floor(z / 16) + z_index) * 16),
-											new StructurePlaceSettings().setRotation(Rotation.NONE).setMirror(Mirror.NONE).setIgnoreEntities(false), _level.random, 3);
+											new StructurePlaceSettings().setRotation(Rotation.NONE).setMirror(Mirror.NONE).setIgnoreEntities(false), _level.random, Block.UPDATE_ALL);
 								}
 							}
 						} else if (Math.floor(z / 16) + z_index == 0) {
@@ -98,7 +99,7 @@ public class SpawnLevel1TileTriggerProcedure {
 									if (template != null) {
 										template.placeInWorld(_level, BlockPos.containing((Math.floor(x / 16) + x_index) * 16, 0, (Math.floor(z / 16) + z_index) * 16),
 												BlockPos.containing((Math.floor(x / 16) + x_index) * 16, 0, (Math.floor(z / 16) + z_index) * 16),
-												new StructurePlaceSettings().setRotation(Rotation.NONE).setMirror(Mirror.NONE).setIgnoreEntities(false), _level.random, 3);
+												new StructurePlaceSettings().setRotation(Rotation.NONE).setMirror(Mirror.NONE).setIgnoreEntities(false), _level.random, Block.UPDATE_ALL);
 									}
 								}
 							} else {
@@ -107,7 +108,7 @@ public class SpawnLevel1TileTriggerProcedure {
 									if (template != null) {
 										template.placeInWorld(_level, BlockPos.containing((Math.floor(x / 16) + x_index) * 16, 0, (Math.floor(z / 16) + z_index) * 16),
 												BlockPos.containing((Math.floor(x / 16) + x_index) * 16, 0, (Math.floor(z / 16) + z_index) * 16),
-												new StructurePlaceSettings().setRotation(Rotation.NONE).setMirror(Mirror.NONE).setIgnoreEntities(false), _level.random, 3);
+												new StructurePlaceSettings().setRotation(Rotation.NONE).setMirror(Mirror.NONE).setIgnoreEntities(false), _level.random, Block.UPDATE_ALL);
 									}
 								}
 							}
@@ -121,7 +122,7 @@ public class SpawnLevel1TileTriggerProcedure {
 									if (template != null) {
 										template.placeInWorld(_level, BlockPos.containing((Math.floor(x / 16) + x_index) * 16, 0, (Math.floor(z / 16) + z_index) * 16),
 												BlockPos.containing((Math.floor(x / 16) + x_index) * 16, 0, (Math.floor(z / 16) + z_index) * 16),
-												new StructurePlaceSettings().setRotation(Rotation.NONE).setMirror(Mirror.NONE).setIgnoreEntities(false), _level.random, 3);
+												new StructurePlaceSettings().setRotation(Rotation.NONE).setMirror(Mirror.NONE).setIgnoreEntities(false), _level.random, Block.UPDATE_ALL);
 									}
 								}
 							} else if (roll == 2) {
@@ -130,7 +131,7 @@ public class SpawnLevel1TileTriggerProcedure {
 									if (template != null) {
 										template.placeInWorld(_level, BlockPos.containing((Math.floor(x / 16) + x_index) * 16, 0, (Math.floor(z / 16) + z_index) * 16),
 												BlockPos.containing((Math.floor(x / 16) + x_index) * 16, 0, (Math.floor(z / 16) + z_index) * 16),
-												new StructurePlaceSettings().setRotation(Rotation.NONE).setMirror(Mirror.NONE).setIgnoreEntities(false), _level.random, 3);
+												new StructurePlaceSettings().setRotation(Rotation.NONE).setMirror(Mirror.NONE).setIgnoreEntities(false), _level.random, Block.UPDATE_ALL);
 									}
 								}
 							}

@@ -1,5 +1,4 @@
-// Stands in for the game's StructureTemplateManager. The rooms' structure files are level art and are not
-// shipped, so every template is empty, as the game makes one for a missing file.
+// Stands in for the game's StructureTemplateManager. The rooms' files are not shipped, so every template is empty.
 package net.minecraft.world.level.levelgen.structure.templatesystem;
 
 import java.util.HashMap;
